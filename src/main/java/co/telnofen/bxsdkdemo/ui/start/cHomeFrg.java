@@ -1,0 +1,363 @@
+package co.telnofen.bxsdkdemo.ui.start;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import co.telnofen.bxsdkdemo.R;
+import co.telnofen.bxsdkdemo.ui.base.BaseActivity;
+import co.telnofen.bxsdkdemo.ui.base.BaseFragment;
+import co.telnofen.bxsdkdemo.ui.loopviewpager.CircleIndicator;
+import co.telnofen.bxsdkdemo.ui.loopviewpager.LoopViewPager;
+import co.telnofen.bxsdkdemo.ui.utils.ImagesUtils;
+import co.telnofen.bxsdkdemo.ui.utils.JSONUtils;
+import co.telnofen.bxsdkdemo.ui.utils.StringUtils;
+
+import com.zhy.autolayout.config.AutoLayoutConifg;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
+
+/**
+ * The home page: a looping banner, a horizontal strip and an icon grid, all built from
+ * page_model.json. The bottom padding comes from app.json.
+ */
+public class cHomeFrg extends BaseFragment {
+    @ViewInject(R.id.item_viewpager)
+    LoopViewPager item_viewpager;
+
+    @ViewInject(R.id.item_indicator)
+    CircleIndicator item_indicator;
+
+    @ViewInject(R.id.recyclerview)
+    RecyclerView recyclerview;
+
+    @ViewInject(R.id.recyclerview2)
+    RecyclerView recyclerview2;
+
+    @ViewInject(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+
+    private ArrayList<Map<String, String>> list;
+    private ArrayList<Map<String, String>> banner_list;
+    private ArrayList<Map<String, String>> horizontal_banner_list;
+
+    /**
+     * map holds page_model.json and is read in onActivityCreated. maps holds app.json and is read
+     * in initView.
+     */
+    private Map<String,String> map,maps;
+    @Override
+    protected int getLayoutResource() {
+        return R.layout.frg_home;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    protected void initView() {
+        list=new ArrayList<>();
+        banner_list=new ArrayList<>();
+        horizontal_banner_list=new ArrayList<>();
+
+        String json = StringUtils.getJson("app.json", getActivity());
+        maps = JSONUtils.parseKeyAndValueToMap(json);
+
+    }
+
+    public void initTop(){
+
+        // Both values read "bottom_h", so h - h2 is always 0. The else branch therefore sets a
+        // bottom padding of 0.
+        int h = Integer.parseInt(maps.get("bottom_h"));
+
+        int h2 = Integer.parseInt(maps.get("bottom_h"));
+
+        if (h-h2<0){
+            swipeRefreshLayout.setPadding(0,0,0,AutoUtils.getPercentHeightSize(h));
+        }else {
+            swipeRefreshLayout.setPadding(0,0,0,AutoUtils.getPercentHeightSize(h-h2));
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // initTop reads maps, which initView fills, so initView must come before this call.
+        initTop();
+        String json = StringUtils.getJson("page_model.json", getContext());
+        map = JSONUtils.parseKeyAndValueToMap(json);
+        banner_list = JSONUtils.parseKeyAndValueToMapList(map.get("banner"));
+        horizontal_banner_list= JSONUtils.parseKeyAndValueToMapList(map.get("horizontal_banner"));
+        list = JSONUtils.parseKeyAndValueToMapList(map.get("icon"));
+
+        HomeBannerAdapter bannerAdapter=new HomeBannerAdapter((BaseActivity) getActivity());
+        bannerAdapter.setBannerData(banner_list);
+        item_viewpager.setAdapter(bannerAdapter);
+        item_viewpager.setLooperPic(true);
+        item_indicator.setViewPager(item_viewpager);
+
+        // init2 reads "icon_column_num" from map, so map has to be loaded before init2 runs.
+        init2();
+
+        ArrayList<Map<String, String>> listss0= JSONUtils.parseKeyAndValueToMapList(map.get("refresh_bg"));
+        // Only lists of 1 to 4 entries are applied. An empty list, or one with more than 4
+        // entries, leaves the default spinner colors.
+        switch (listss0.size()){
+            case 1:
+                swipeRefreshLayout.setColorSchemeColors(Color.parseColor(listss0.get(0).get("color")));
+                break;
+
+            case 2:
+                swipeRefreshLayout.setColorSchemeColors(Color.parseColor(listss0.get(0).get("color"))
+                        , Color.parseColor(listss0.get(1).get("color")));
+                break;
+
+                case 3:
+                    swipeRefreshLayout.setColorSchemeColors(Color.parseColor(listss0.get(0).get("color"))
+                            , Color.parseColor(listss0.get(1).get("color"))
+                            , Color.parseColor(listss0.get(2).get("color")));
+                    break;
+
+                case 4:
+                    swipeRefreshLayout.setColorSchemeColors(Color.parseColor(listss0.get(0).get("color"))
+                            , Color.parseColor(listss0.get(1).get("color"))
+                            , Color.parseColor(listss0.get(2).get("color"))
+                            , Color.parseColor(listss0.get(3).get("color")));
+                    break;
+
+        }
+
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // The spinner simply stops after 4000 ms. No data is fetched again.
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    public void run() {
+                        swipeRefreshLayout.setRefreshing(false);
+
+                    }
+                }, 4000); //延时4s结束刷新
+            }
+        });
+
+    }
+
+    public void init2(){
+        LinearLayoutManager ma = new LinearLayoutManager(getActivity());
+        recyclerview.setLayoutManager(ma);
+        ma.setOrientation(LinearLayoutManager.HORIZONTAL);
+        GoldRecyclerAdapter adpter = new GoldRecyclerAdapter(getActivity());
+        recyclerview.setAdapter(adpter);
+
+        recyclerview.setHasFixedSize(true);
+        recyclerview.setNestedScrollingEnabled(false);
+
+        // The column count must be an integer string, and GridLayoutManager rejects a span count
+        // below 1.
+        GridLayoutManager ma2 = new GridLayoutManager(getActivity(), Integer.parseInt(map.get("icon_column_num")));
+        recyclerview2.setLayoutManager(ma2);
+        ma.setOrientation(LinearLayoutManager.HORIZONTAL);
+        GoldRecyclerAdapter2 adpter2 = new GoldRecyclerAdapter2(getActivity());
+        recyclerview2.setAdapter(adpter2);
+
+        recyclerview2.setHasFixedSize(true);
+        recyclerview2.setNestedScrollingEnabled(false);
+    }
+
+    /**
+     * Adapter for the horizontal strip, backed by horizontal_banner_list.
+     */
+    public class GoldRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        private LayoutInflater inflater;
+
+        public GoldRecyclerAdapter(Context context) {
+            inflater = LayoutInflater.from(context);
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = inflater.inflate(R.layout.item_horizontal_banner, parent, false);
+            return new fGoldViewHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+            fGoldViewHolder viewHolder = (fGoldViewHolder) holder;
+
+                // Binding happens only when getItemCount is above 0, so size is at least 1 here.
+                // With fewer than 5 items, they share the screen width evenly; for example, 1080
+                // px / 3 = 360 each. With 5 or more, each item gets a fixed 250 design units and
+                // the strip scrolls.
+                int size=horizontal_banner_list.size();
+                if (size<5){
+                    int with= AutoLayoutConifg.getInstance().getScreenWidth()/size;
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.relay_01.getLayoutParams();
+                    params.width= with;
+                    viewHolder.relay_01.setLayoutParams(params);
+                }else {
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.relay_01.getLayoutParams();
+                    params.width= AutoUtils.getPercentHeightSize(250);
+                    viewHolder.relay_01.setLayoutParams(params);
+                }
+
+            viewHolder.tv_title.setText(horizontal_banner_list.get(position).get("title"));
+            String img_url=horizontal_banner_list.get(position).get("name");
+            // A name that doesn't start with "http" is treated as the name of a drawable in the
+            // app.
+            if (!img_url.startsWith("http")){
+                viewHolder.imgv.setImageResource(StringUtils.getImageResourceId(horizontal_banner_list.get(position).get("name")));
+            }else {
+                ImagesUtils.disImg2(getActivity(), img_url, viewHolder.imgv);
+            }
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Opens MyWeb only when "url" is non-empty. The display keys pass through as
+                    // strings and are null when absent.
+                    if (!TextUtils.isEmpty(horizontal_banner_list.get(position).get("url"))){
+                        Bundle bundle=new Bundle();
+                        bundle.putString("url", horizontal_banner_list.get(position).get("url"));
+                        bundle.putString("title", horizontal_banner_list.get(position).get("title"));
+                        bundle.putString("webcover_h", horizontal_banner_list.get(position).get("webcover_h"));
+                        bundle.putString("webtitle_h", horizontal_banner_list.get(position).get("webtitle_h"));
+                        bundle.putString("text_size", horizontal_banner_list.get(position).get("text_size"));
+                        bundle.putString("text_color", horizontal_banner_list.get(position).get("text_color"));
+                        bundle.putString("text_bg", horizontal_banner_list.get(position).get("text_bg"));
+                        startActivity(MyWeb.class,bundle);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return horizontal_banner_list.size();
+        }
+
+        class fGoldViewHolder extends RecyclerView.ViewHolder {
+            @ViewInject(R.id.imgv)
+            ImageView imgv;
+            @ViewInject(R.id.tv_title)
+            TextView tv_title;
+
+            @ViewInject(R.id.relay_01)
+            RelativeLayout relay_01;
+
+            public fGoldViewHolder(View itemView) {
+                super(itemView);
+                // xUtils fills the annotated fields from the item view, and AutoUtils.autoSize
+                // scales the view to the screen.
+                x.view().inject(this, itemView);
+                AutoUtils.autoSize(itemView);
+            }
+        }
+    }
+
+    /**
+     * Adapter for the icon grid, backed by list.
+     */
+    public class GoldRecyclerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        private LayoutInflater inflater;
+
+        public GoldRecyclerAdapter2(Context context){
+            inflater = LayoutInflater.from(context);
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = inflater.inflate(R.layout.item_icon, parent, false);
+            return new fGoldViewHolder(view);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+            fGoldViewHolder viewHolder = (fGoldViewHolder) holder;
+
+            // Both sides use 160 height units, so the icon stays square whatever the screen's
+            // aspect.
+            RelativeLayout.LayoutParams paramsImag = (RelativeLayout.LayoutParams) viewHolder.imgv.getLayoutParams();
+            paramsImag.height= AutoUtils.getPercentHeightSize(160);
+            paramsImag.width= AutoUtils.getPercentHeightSize(160);
+            viewHolder.imgv.setLayoutParams(paramsImag);
+
+            viewHolder.imgv.setImageResource(StringUtils.getImageResourceId(list.get(position).get("name")));
+            String img_url=list.get(position).get("name");
+            if (!img_url.startsWith("http")){
+                viewHolder.imgv.setImageResource(StringUtils.getImageResourceId(list.get(position).get("name")));
+            }else {
+                ImagesUtils.disImg2(getActivity(), img_url, viewHolder.imgv);
+            }
+            // imgv_01 is shown only in the single-column layout.
+            if (map.get("icon_column_num").equals("1")){
+                viewHolder.imgv_01.setVisibility(View.VISIBLE);
+            }else {
+                viewHolder.imgv_01.setVisibility(View.GONE);
+            }
+            viewHolder.tv_title.setText(list.get(position).get("title"));
+            viewHolder.tv_content.setText(list.get(position).get("content"));
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (!TextUtils.isEmpty(list.get(position).get("url"))){
+                        Bundle bundle=new Bundle();
+                        bundle.putString("url",list.get(position).get("url"));
+                        bundle.putString("title", list.get(position).get("title"));
+                        bundle.putString("webcover_h", list.get(position).get("webcover_h"));
+                        bundle.putString("webtitle_h", list.get(position).get("webtitle_h"));
+                        bundle.putString("text_size", list.get(position).get("text_size"));
+                        bundle.putString("text_color", list.get(position).get("text_color"));
+                        bundle.putString("text_bg", list.get(position).get("text_bg"));
+                        startActivity(MyWeb.class,bundle);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+
+            return list.size();
+        }
+
+        class fGoldViewHolder extends RecyclerView.ViewHolder {
+            @ViewInject(R.id.imgv)
+            ImageView imgv;
+
+            @ViewInject(R.id.imgv_01)
+            ImageView imgv_01;
+            @ViewInject(R.id.tv_title)
+            TextView tv_title;
+            @ViewInject(R.id.tv_content)
+            TextView tv_content;
+            public fGoldViewHolder(View itemView) {
+                super(itemView);
+                x.view().inject(this, itemView);
+                AutoUtils.autoSize(itemView);
+            }
+        }
+    }
+}
