@@ -1,6 +1,7 @@
 package co.telnofen.bxsdkdemo.ui.start;
 
 import static org.junit.Assert.assertEquals;
+import static co.telnofen.bxsdkdemo.Taps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,7 +36,7 @@ public class MainAtyTest {
         assertEquals(page.getJSONArray("horizontal_banner").length(), ((RecyclerView) aty.findViewById(R.id.recyclerview)).getChildCount());
         assertEquals(page.getJSONArray("icon").length(), ((RecyclerView) aty.findViewById(R.id.recyclerview2)).getChildCount());
 
-        aty.findViewById(R.id.tv_web).performClick();
+        tap(aty.findViewById(R.id.tv_web));
         shadowOf(Looper.getMainLooper()).idle();
         JSONObject side = new JSONObject(StringUtils.getJson("sideslip_model.json", aty));
         assertEquals(side.getJSONArray("main").getJSONObject(0).getString("text"),

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static co.telnofen.bxsdkdemo.Taps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -43,8 +44,8 @@ public class c6FrgTest {
         entry = new JSONObject(StringUtils.getJson("sideslip_model.json", aty)).getJSONArray("main").getJSONObject(0);
     }
 
-    private void openWebPage() {
-        aty.findViewById(R.id.tv_web).performClick();
+    private void openWebPage() throws InterruptedException {
+        tap(aty.findViewById(R.id.tv_web));
         shadowOf(Looper.getMainLooper()).idle();
         webView = aty.findViewById(R.id.webView);
         loadedTip = aty.findViewById(R.id.loadedTip);
@@ -93,7 +94,7 @@ public class c6FrgTest {
     }
 
     @Test
-    public void telLinkLeavesTheAppAndHttpLinkStaysInTheView() {
+    public void telLinkLeavesTheAppAndHttpLinkStaysInTheView() throws Exception {
         openWebPage();
         WebViewClient client = shadowOf(webView).getWebViewClient();
 

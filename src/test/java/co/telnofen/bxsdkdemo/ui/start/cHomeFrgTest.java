@@ -3,6 +3,7 @@ package co.telnofen.bxsdkdemo.ui.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static co.telnofen.bxsdkdemo.Taps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,7 +55,7 @@ public class cHomeFrgTest {
         assertEquals(Color.parseColor(icon.getString("text_bg")),
                 ((ColorDrawable) web.findViewById(R.id.relay_title).getBackground()).getColor());
 
-        web.findViewById(R.id.imgv_back).performClick();
+        tap(web.findViewById(R.id.imgv_back));
         assertTrue(web.isFinishing());
     }
 
