@@ -35,6 +35,7 @@ public class LoadingDataTip extends LinearLayout {
         progressBar = new ProgressBar(context);
         addView(progressBar);
         tv_tip = new TextView(context);
+        tv_tip.setGravity(Gravity.CENTER);
         addView(tv_tip);
         bt_reload = new Button(context);
         bt_reload.setText("重新加载");
