@@ -7,6 +7,7 @@ import co.telnofen.bxsdkdemo.R;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 public class StringUtils {
 
@@ -24,7 +25,7 @@ public class StringUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return out.toString();
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
     /** The id of the drawable called name, or 0 when there is none. */
