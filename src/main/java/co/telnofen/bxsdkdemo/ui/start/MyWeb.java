@@ -50,12 +50,11 @@ public class MyWeb extends BaseActivity {
             params.height = AutoUtils.getPercentHeightSize(Integer.parseInt(webtitle_h));
             relay_title.setLayoutParams(params);
         }
-        if (!TextUtils.isEmpty(webtitle_h) || !TextUtils.isEmpty(webcover_h)) {
-            int cover = TextUtils.isEmpty(webcover_h) ? 0 : AutoUtils.getPercentHeightSize(Integer.parseInt(webcover_h));
-            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) webView.getLayoutParams();
-            lp.topMargin = Math.max(params.height - cover, 0);
-            webView.setLayoutParams(lp);
-        }
+        // The page starts below the title bar, less the part of the bar that it goes under.
+        int cover = TextUtils.isEmpty(webcover_h) ? 0 : AutoUtils.getPercentHeightSize(Integer.parseInt(webcover_h));
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) webView.getLayoutParams();
+        lp.topMargin = Math.max(params.height - cover, 0);
+        webView.setLayoutParams(lp);
         if (!TextUtils.isEmpty(text_size)) {
             tv_title.setTextSize(0, AutoUtils.getPercentWidthSize(Integer.parseInt(text_size)));
         }
