@@ -96,7 +96,7 @@ public class LoginAty extends BaseActivity {
                 } else {
                     LogUtil.e("11111111111111111111111");
                     LogUtil.e(e.toString());
-                    showLongToast("");
+                    showLongToast(e.getMessage());
                 }
             }
 

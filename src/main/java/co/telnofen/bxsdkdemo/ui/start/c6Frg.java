@@ -1,5 +1,6 @@
 package co.telnofen.bxsdkdemo.ui.start;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -136,7 +137,7 @@ public class c6Frg extends BaseFragment implements LoadingDataTip.onReloadListen
         webSettings.setAllowFileAccessFromFileURLs(false);//不允许file URL中的脚本访问其他file URL
         webSettings.setAllowUniversalAccessFromFileURLs(false);//不允许file URL中的脚本通用跨域
         // Images load automatically on KitKat and later. Older versions start with automatic image
-        // loading turned off.
+        // loading turned off, and onPageFinished turns it on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//设置网页的加载模式（图片等）
             webView.getSettings().setLoadsImagesAutomatically(true);
         } else {
@@ -286,6 +287,7 @@ public class c6Frg extends BaseFragment implements LoadingDataTip.onReloadListen
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                webView.getSettings().setLoadsImagesAutomatically(true);
                 // onPageFinished also fires after an error, and this flag stops it from hiding the
                 // error layout.
                 if (isLoadOK) {
@@ -300,14 +302,22 @@ public class c6Frg extends BaseFragment implements LoadingDataTip.onReloadListen
                 LogUtil.e("uuuuuuuuuu" + url);
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtil.e(e.toString());
+                    }
                     return true;
                 } else if (url.startsWith("alipays://")) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtil.e(e.toString());
+                    }
                     return true;
                 }
 

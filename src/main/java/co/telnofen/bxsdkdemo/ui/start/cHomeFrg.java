@@ -87,11 +87,9 @@ public class cHomeFrg extends BaseFragment {
 
     public void initTop(){
 
-        // Both values read "bottom_h", so h - h2 is always 0. The else branch therefore sets a
-        // bottom padding of 0.
         int h = Integer.parseInt(maps.get("bottom_h"));
 
-        int h2 = Integer.parseInt(maps.get("bottom_h"));
+        int h2 = Integer.parseInt(maps.get("bottomcover_h"));
 
         if (h-h2<0){
             swipeRefreshLayout.setPadding(0,0,0,AutoUtils.getPercentHeightSize(h));

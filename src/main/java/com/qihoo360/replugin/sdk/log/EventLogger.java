@@ -51,7 +51,7 @@ public class EventLogger {
     public void setEnabled(boolean enable) {
         enabled = enable;
         // Wakes any consumer waiting on the queue monitor so it can re-check the flag.
-        if (!enabled) {
+        if (enabled) {
             synchronized (queue) {
                 queue.notifyAll();
             }
@@ -197,7 +197,7 @@ public class EventLogger {
             // blocks on the consumer's queue while logging is paused
             try {
                 synchronized (queue) {
-                    while (enabled) {
+                    while (!enabled) {
                         queue.wait();
                     }
                 }

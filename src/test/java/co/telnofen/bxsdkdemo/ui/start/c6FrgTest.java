@@ -94,7 +94,7 @@ public class c6FrgTest {
     }
 
     @Test
-    public void telLinkLeavesTheAppAndHttpLinkStaysInTheView() throws Exception {
+    public void telLinkLeavesTheAppUnhandledSchemeIsSkippedAndHttpLinkStaysInTheView() throws Exception {
         openWebPage();
         WebViewClient client = shadowOf(webView).getWebViewClient();
 
@@ -102,6 +102,9 @@ public class c6FrgTest {
         Intent intent = shadowOf(aty).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("tel:10086", intent.getDataString());
+
+        shadowOf(aty.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "alipays://platformapi/startapp"));
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://www.example.com/next"));
         assertEquals("https://www.example.com/next", shadowOf(webView).getLastLoadedUrl());

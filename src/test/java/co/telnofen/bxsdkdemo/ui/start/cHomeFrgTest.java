@@ -19,6 +19,8 @@ import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.ui.loopviewpager.LoopViewPager;
 import co.telnofen.bxsdkdemo.ui.utils.StringUtils;
 
+import com.zhy.autolayout.utils.AutoUtils;
+
 import java.time.Duration;
 
 import org.json.JSONArray;
@@ -72,5 +74,12 @@ public class cHomeFrgTest {
         assertEquals(0, pager.getCurrentItem());
         ViewGroup indicator = aty.findViewById(R.id.item_indicator);
         assertTrue(indicator.getChildAt(0).isSelected() && !indicator.getChildAt(last).isSelected());
+    }
+
+    @Test
+    public void bottomPaddingIsBottomHeightLessCover() throws Exception {
+        JSONObject app = new JSONObject(StringUtils.getJson("app.json", aty));
+        assertEquals(AutoUtils.getPercentHeightSize(app.getInt("bottom_h") - app.getInt("bottomcover_h")),
+                aty.findViewById(R.id.swipeRefreshLayout).getPaddingBottom());
     }
 }

@@ -36,6 +36,7 @@ public class EventLoggerTest {
         ContextHolder.init(context);
         PluginConfig.setAppKey(KEY);
         logger = new EventLogger();
+        logger.setEnabled(true);
         internal = new File(context.getFilesDir(), KEY);
         external = new File(FileUtils.getExternalDir(), KEY);
     }
@@ -102,13 +103,13 @@ public class EventLoggerTest {
     }
 
     @Test
-    public void enabledHoldsWritingUntilDisabled() throws Exception {
-        logger.setEnabled(true);
+    public void disabledHoldsWritingUntilEnabled() throws Exception {
+        logger.setEnabled(false);
         EventLogger.logType1("com.example.one", 2);
         Thread.sleep(300);
         assertFalse(internal.exists());
 
-        logger.setEnabled(false);
+        logger.setEnabled(true);
         assertEquals(1, awaitEvents(1).size());
     }
 }
