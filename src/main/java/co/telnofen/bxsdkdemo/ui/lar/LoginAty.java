@@ -118,7 +118,7 @@ public class LoginAty extends BaseActivity {
 
 
     @Event({R.id.imgv_back, R.id.loginButton,R.id.regTextView, R.id.forgetTextView})
-    private void onTestBaidulClick(View v) {
+    private void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.loginButton:
                 startProgressDialog();

@@ -91,7 +91,7 @@ public class c6Frg extends BaseFragment implements LoadingDataTip.onReloadListen
     }
 
     @Event(value = {R.id.relay_cehua,R.id.imgv_cehua})
-    public void onTestBaidulClick(View v) {
+    public void onViewClick(View v) {
 
         switch (v.getId()) {
             case R.id.relay_cehua:

@@ -158,7 +158,7 @@ public class cLeftAty extends BaseActivity {
     }
 
     @Event(value = {R.id.relay_01, R.id.relay_top})
-    private void onTestBaidulClick(View view) {
+    private void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.relay_01:
                 // Tapping this row only does something when login is required. It then offers
