@@ -55,15 +55,15 @@ public class cHomeFrg extends BaseFragment {
     @ViewInject(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    private ArrayList<Map<String, String>> list;
+    private ArrayList<Map<String, String>> icon_list;
     private ArrayList<Map<String, String>> banner_list;
     private ArrayList<Map<String, String>> horizontal_banner_list;
 
     /**
-     * map holds page_model.json and is read in onActivityCreated. maps holds app.json and is read
-     * in initView.
+     * map holds page_model.json and is read in onActivityCreated. appConfig holds app.json: initView
+     * fills it and initTop reads it.
      */
-    private Map<String,String> map,maps;
+    private Map<String,String> map,appConfig;
     @Override
     protected int getLayoutResource() {
         return R.layout.frg_home;
@@ -76,20 +76,20 @@ public class cHomeFrg extends BaseFragment {
 
     @Override
     protected void initView() {
-        list=new ArrayList<>();
+        icon_list=new ArrayList<>();
         banner_list=new ArrayList<>();
         horizontal_banner_list=new ArrayList<>();
 
         String json = StringUtils.getJson("app.json", getActivity());
-        maps = JSONUtils.parseKeyAndValueToMap(json);
+        appConfig = JSONUtils.parseKeyAndValueToMap(json);
 
     }
 
     public void initTop(){
 
-        int h = Integer.parseInt(maps.get("bottom_h"));
+        int h = Integer.parseInt(appConfig.get("bottom_h"));
 
-        int h2 = Integer.parseInt(maps.get("bottomcover_h"));
+        int h2 = Integer.parseInt(appConfig.get("bottomcover_h"));
 
         if (h-h2<0){
             swipeRefreshLayout.setPadding(0,0,0,AutoUtils.getPercentHeightSize(h));
@@ -101,13 +101,13 @@ public class cHomeFrg extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // initTop reads maps, which initView fills, so initView must come before this call.
+        // initTop reads appConfig, which initView fills, so initView must come before this call.
         initTop();
         String json = StringUtils.getJson("page_model.json", getContext());
         map = JSONUtils.parseKeyAndValueToMap(json);
         banner_list = JSONUtils.parseKeyAndValueToMapList(map.get("banner"));
         horizontal_banner_list= JSONUtils.parseKeyAndValueToMapList(map.get("horizontal_banner"));
-        list = JSONUtils.parseKeyAndValueToMapList(map.get("icon"));
+        icon_list = JSONUtils.parseKeyAndValueToMapList(map.get("icon"));
 
         HomeBannerAdapter bannerAdapter=new HomeBannerAdapter((BaseActivity) getActivity());
         bannerAdapter.setBannerData(banner_list);
@@ -115,33 +115,33 @@ public class cHomeFrg extends BaseFragment {
         item_viewpager.setLooperPic(true);
         item_indicator.setViewPager(item_viewpager);
 
-        // init2 reads "icon_column_num" from map, so map has to be loaded before init2 runs.
-        init2();
+        // initRecyclerViews reads "icon_column_num" from map, so map has to be loaded before it runs.
+        initRecyclerViews();
 
-        ArrayList<Map<String, String>> listss0= JSONUtils.parseKeyAndValueToMapList(map.get("refresh_bg"));
+        ArrayList<Map<String, String>> refreshColors= JSONUtils.parseKeyAndValueToMapList(map.get("refresh_bg"));
         // Only lists of 1 to 4 entries are applied. An empty list, or one with more than 4
         // entries, leaves the default spinner colors.
-        switch (listss0.size()){
+        switch (refreshColors.size()){
             case 1:
-                swipeRefreshLayout.setColorSchemeColors(Color.parseColor(listss0.get(0).get("color")));
+                swipeRefreshLayout.setColorSchemeColors(Color.parseColor(refreshColors.get(0).get("color")));
                 break;
 
             case 2:
-                swipeRefreshLayout.setColorSchemeColors(Color.parseColor(listss0.get(0).get("color"))
-                        , Color.parseColor(listss0.get(1).get("color")));
+                swipeRefreshLayout.setColorSchemeColors(Color.parseColor(refreshColors.get(0).get("color"))
+                        , Color.parseColor(refreshColors.get(1).get("color")));
                 break;
 
                 case 3:
-                    swipeRefreshLayout.setColorSchemeColors(Color.parseColor(listss0.get(0).get("color"))
-                            , Color.parseColor(listss0.get(1).get("color"))
-                            , Color.parseColor(listss0.get(2).get("color")));
+                    swipeRefreshLayout.setColorSchemeColors(Color.parseColor(refreshColors.get(0).get("color"))
+                            , Color.parseColor(refreshColors.get(1).get("color"))
+                            , Color.parseColor(refreshColors.get(2).get("color")));
                     break;
 
                 case 4:
-                    swipeRefreshLayout.setColorSchemeColors(Color.parseColor(listss0.get(0).get("color"))
-                            , Color.parseColor(listss0.get(1).get("color"))
-                            , Color.parseColor(listss0.get(2).get("color"))
-                            , Color.parseColor(listss0.get(3).get("color")));
+                    swipeRefreshLayout.setColorSchemeColors(Color.parseColor(refreshColors.get(0).get("color"))
+                            , Color.parseColor(refreshColors.get(1).get("color"))
+                            , Color.parseColor(refreshColors.get(2).get("color"))
+                            , Color.parseColor(refreshColors.get(3).get("color")));
                     break;
 
         }
@@ -150,8 +150,7 @@ public class cHomeFrg extends BaseFragment {
             @Override
             public void onRefresh() {
                 // The spinner simply stops after 4000 ms. No data is fetched again.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         swipeRefreshLayout.setRefreshing(false);
 
@@ -162,23 +161,23 @@ public class cHomeFrg extends BaseFragment {
 
     }
 
-    public void init2(){
-        LinearLayoutManager ma = new LinearLayoutManager(getActivity());
-        recyclerview.setLayoutManager(ma);
-        ma.setOrientation(LinearLayoutManager.HORIZONTAL);
-        GoldRecyclerAdapter adpter = new GoldRecyclerAdapter(getActivity());
-        recyclerview.setAdapter(adpter);
+    public void initRecyclerViews(){
+        LinearLayoutManager horizontalBannerManager = new LinearLayoutManager(getActivity());
+        recyclerview.setLayoutManager(horizontalBannerManager);
+        horizontalBannerManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        HorizontalBannerAdapter horizontalBannerAdapter = new HorizontalBannerAdapter(getActivity());
+        recyclerview.setAdapter(horizontalBannerAdapter);
 
         recyclerview.setHasFixedSize(true);
         recyclerview.setNestedScrollingEnabled(false);
 
         // The column count must be an integer string, and GridLayoutManager rejects a span count
         // below 1.
-        GridLayoutManager ma2 = new GridLayoutManager(getActivity(), Integer.parseInt(map.get("icon_column_num")));
-        recyclerview2.setLayoutManager(ma2);
-        ma.setOrientation(LinearLayoutManager.HORIZONTAL);
-        GoldRecyclerAdapter2 adpter2 = new GoldRecyclerAdapter2(getActivity());
-        recyclerview2.setAdapter(adpter2);
+        GridLayoutManager iconManager = new GridLayoutManager(getActivity(), Integer.parseInt(map.get("icon_column_num")));
+        recyclerview2.setLayoutManager(iconManager);
+        horizontalBannerManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        IconAdapter iconAdapter = new IconAdapter(getActivity());
+        recyclerview2.setAdapter(iconAdapter);
 
         recyclerview2.setHasFixedSize(true);
         recyclerview2.setNestedScrollingEnabled(false);
@@ -187,23 +186,23 @@ public class cHomeFrg extends BaseFragment {
     /**
      * Adapter for the horizontal strip, backed by horizontal_banner_list.
      */
-    public class GoldRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public class HorizontalBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private LayoutInflater inflater;
 
-        public GoldRecyclerAdapter(Context context) {
+        public HorizontalBannerAdapter(Context context) {
             inflater = LayoutInflater.from(context);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.item_horizontal_banner, parent, false);
-            return new fGoldViewHolder(view);
+            return new HorizontalBannerViewHolder(view);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-            fGoldViewHolder viewHolder = (fGoldViewHolder) holder;
+            HorizontalBannerViewHolder viewHolder = (HorizontalBannerViewHolder) holder;
 
                 // Binding happens only when getItemCount is above 0, so size is at least 1 here.
                 // With fewer than 5 items, they share the screen width evenly; for example, 1080
@@ -211,9 +210,8 @@ public class cHomeFrg extends BaseFragment {
                 // the strip scrolls.
                 int size=horizontal_banner_list.size();
                 if (size<5){
-                    int with= AutoLayoutConifg.getInstance().getScreenWidth()/size;
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.relay_01.getLayoutParams();
-                    params.width= with;
+                    params.width= AutoLayoutConifg.getInstance().getScreenWidth()/size;
                     viewHolder.relay_01.setLayoutParams(params);
                 }else {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.relay_01.getLayoutParams();
@@ -255,7 +253,7 @@ public class cHomeFrg extends BaseFragment {
             return horizontal_banner_list.size();
         }
 
-        class fGoldViewHolder extends RecyclerView.ViewHolder {
+        class HorizontalBannerViewHolder extends RecyclerView.ViewHolder {
             @ViewInject(R.id.imgv)
             ImageView imgv;
             @ViewInject(R.id.tv_title)
@@ -264,7 +262,7 @@ public class cHomeFrg extends BaseFragment {
             @ViewInject(R.id.relay_01)
             RelativeLayout relay_01;
 
-            public fGoldViewHolder(View itemView) {
+            public HorizontalBannerViewHolder(View itemView) {
                 super(itemView);
                 // xUtils fills the annotated fields from the item view, and AutoUtils.autoSize
                 // scales the view to the screen.
@@ -275,25 +273,25 @@ public class cHomeFrg extends BaseFragment {
     }
 
     /**
-     * Adapter for the icon grid, backed by list.
+     * Adapter for the icon grid, backed by icon_list.
      */
-    public class GoldRecyclerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public class IconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private LayoutInflater inflater;
 
-        public GoldRecyclerAdapter2(Context context){
+        public IconAdapter(Context context){
             inflater = LayoutInflater.from(context);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.item_icon, parent, false);
-            return new fGoldViewHolder(view);
+            return new IconViewHolder(view);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-            fGoldViewHolder viewHolder = (fGoldViewHolder) holder;
+            IconViewHolder viewHolder = (IconViewHolder) holder;
 
             // Both sides use 160 height units, so the icon stays square whatever the screen's
             // aspect.
@@ -302,10 +300,10 @@ public class cHomeFrg extends BaseFragment {
             paramsImag.width= AutoUtils.getPercentHeightSize(160);
             viewHolder.imgv.setLayoutParams(paramsImag);
 
-            viewHolder.imgv.setImageResource(StringUtils.getImageResourceId(list.get(position).get("name")));
-            String img_url=list.get(position).get("name");
+            viewHolder.imgv.setImageResource(StringUtils.getImageResourceId(icon_list.get(position).get("name")));
+            String img_url=icon_list.get(position).get("name");
             if (!img_url.startsWith("http")){
-                viewHolder.imgv.setImageResource(StringUtils.getImageResourceId(list.get(position).get("name")));
+                viewHolder.imgv.setImageResource(StringUtils.getImageResourceId(icon_list.get(position).get("name")));
             }else {
                 ImagesUtils.disImg2(getActivity(), img_url, viewHolder.imgv);
             }
@@ -315,20 +313,20 @@ public class cHomeFrg extends BaseFragment {
             }else {
                 viewHolder.imgv_01.setVisibility(View.GONE);
             }
-            viewHolder.tv_title.setText(list.get(position).get("title"));
-            viewHolder.tv_content.setText(list.get(position).get("content"));
+            viewHolder.tv_title.setText(icon_list.get(position).get("title"));
+            viewHolder.tv_content.setText(icon_list.get(position).get("content"));
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TextUtils.isEmpty(list.get(position).get("url"))){
+                    if (!TextUtils.isEmpty(icon_list.get(position).get("url"))){
                         Bundle bundle=new Bundle();
-                        bundle.putString("url",list.get(position).get("url"));
-                        bundle.putString("title", list.get(position).get("title"));
-                        bundle.putString("webcover_h", list.get(position).get("webcover_h"));
-                        bundle.putString("webtitle_h", list.get(position).get("webtitle_h"));
-                        bundle.putString("text_size", list.get(position).get("text_size"));
-                        bundle.putString("text_color", list.get(position).get("text_color"));
-                        bundle.putString("text_bg", list.get(position).get("text_bg"));
+                        bundle.putString("url",icon_list.get(position).get("url"));
+                        bundle.putString("title", icon_list.get(position).get("title"));
+                        bundle.putString("webcover_h", icon_list.get(position).get("webcover_h"));
+                        bundle.putString("webtitle_h", icon_list.get(position).get("webtitle_h"));
+                        bundle.putString("text_size", icon_list.get(position).get("text_size"));
+                        bundle.putString("text_color", icon_list.get(position).get("text_color"));
+                        bundle.putString("text_bg", icon_list.get(position).get("text_bg"));
                         startActivity(MyWeb.class,bundle);
                     }
                 }
@@ -338,10 +336,10 @@ public class cHomeFrg extends BaseFragment {
         @Override
         public int getItemCount() {
 
-            return list.size();
+            return icon_list.size();
         }
 
-        class fGoldViewHolder extends RecyclerView.ViewHolder {
+        class IconViewHolder extends RecyclerView.ViewHolder {
             @ViewInject(R.id.imgv)
             ImageView imgv;
 
@@ -351,7 +349,7 @@ public class cHomeFrg extends BaseFragment {
             TextView tv_title;
             @ViewInject(R.id.tv_content)
             TextView tv_content;
-            public fGoldViewHolder(View itemView) {
+            public IconViewHolder(View itemView) {
                 super(itemView);
                 x.view().inject(this, itemView);
                 AutoUtils.autoSize(itemView);
