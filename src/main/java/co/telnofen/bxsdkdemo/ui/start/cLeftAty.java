@@ -50,7 +50,7 @@ public class cLeftAty extends BaseActivity {
     public ImageView imgv_bg;
     private String img_text;
     /**
-     * Top-level keys from sideslip_model.json. initlayout and onResume read it directly, so it
+     * Top-level keys from sideslip_model.json. initLayout and onResume read it directly, so it
      * must be filled before either one runs.
      */
     private Map<String, String> map;
@@ -110,7 +110,7 @@ public class cLeftAty extends BaseActivity {
         super.onCreate(savedInstanceState);
         // This reads map and the injected image views, so initView and view injection must already
         // have run.
-        initlayout();
+        initLayout();
 
         SetTranslanteBar();
         // A one-column grid behaves as a vertical list.
@@ -120,13 +120,13 @@ public class cLeftAty extends BaseActivity {
         //设置RecyclerView 方向
         manager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        GoldRecyclerAdapter adapter = new GoldRecyclerAdapter(this);
+        MenuAdapter adapter = new MenuAdapter(this);
         //设置Adapter
         recyclerview.setAdapter(adapter);
 
     }
 
-    private void initlayout() {
+    private void initLayout() {
 
 
         // "img_bg" is required, because a null value throws on startsWith. "img_logo" and
@@ -183,18 +183,18 @@ public class cLeftAty extends BaseActivity {
      * Shows one row per entry of map_main, using the same http-or-resource rule for icons as the
      * header images.
      */
-    public class GoldRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private LayoutInflater inflater;
 
-        public GoldRecyclerAdapter(Context context) {
+        public MenuAdapter(Context context) {
             inflater = LayoutInflater.from(context);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.item_cehua, parent, false);
-            return new ViewHolder2(view);
+            return new MenuViewHolder(view);
         }
 
         @Override
@@ -205,7 +205,7 @@ public class cLeftAty extends BaseActivity {
 
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-            ViewHolder2 viewHolder = (ViewHolder2) holder;
+            MenuViewHolder viewHolder = (MenuViewHolder) holder;
             viewHolder.tv_name.setText(map_main.get(position).get("text"));
             final String img_name = map_main.get(position).get("img");
             // An entry without "img" throws here, so every row must provide it.
@@ -233,14 +233,14 @@ public class cLeftAty extends BaseActivity {
             return map_main.size();
         }
 
-        class ViewHolder2 extends RecyclerView.ViewHolder {
+        class MenuViewHolder extends RecyclerView.ViewHolder {
 
             @ViewInject(R.id.imgv)
             ImageView imgv;
             @ViewInject(R.id.tv_name)
             TextView tv_name;
 
-            public ViewHolder2(View itemView) {
+            public MenuViewHolder(View itemView) {
                 super(itemView);
                 // Fills the annotated fields from the row view. Without this, imgv and tv_name
                 // stay null.
