@@ -2,6 +2,7 @@ package co.telnofen.bxsdkdemo.ui.start;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -56,7 +57,7 @@ public class MyWeb extends BaseActivity {
         lp.topMargin = Math.max(params.height - cover, 0);
         webView.setLayoutParams(lp);
         if (!TextUtils.isEmpty(text_size)) {
-            tv_title.setTextSize(0, AutoUtils.getPercentWidthSize(Integer.parseInt(text_size)));
+            tv_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentWidthSize(Integer.parseInt(text_size)));
         }
         if (!TextUtils.isEmpty(text_color)) {
             tv_title.setTextColor(Color.parseColor(text_color));

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -95,8 +96,7 @@ public class c6Frg extends BaseFragment implements LoadingDataTip.onReloadListen
 
         switch (v.getId()) {
             case R.id.relay_cehua:
-                MainAty mainAty= (MainAty) getActivity();
-                mainAty.openSideMenu();
+                ((MainAty) getActivity()).openSideMenu();
                 break;
             case R.id.imgv_cehua:
                 break;
@@ -146,13 +146,12 @@ public class c6Frg extends BaseFragment implements LoadingDataTip.onReloadListen
         //设置缓存
         String dir = getActivity().getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
         webSettings.setAppCachePath(dir);
-        // 1024 * 1024 * 5 = 5,242,880 bytes.
         webSettings.setAppCacheMaxSize(1024 * 1024 * 5);//设置缓存大小，我们设置为5M
         webSettings.setDomStorageEnabled(true);//开启本地DOM存储
 
         // Mixed-content mode exists only from API 21. Compatibility mode lets an https page load
         // some http content.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -201,9 +200,7 @@ public class c6Frg extends BaseFragment implements LoadingDataTip.onReloadListen
         // IllegalArgumentException.
         relay_01.setBackgroundColor(Color.parseColor(map_data.get("web_tex_bg")));
         in_tv_title.setTextColor(Color.parseColor(map_data.get("web_text_color")));
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in pixels scaled from the design
-        // width.
-        in_tv_title.setTextSize(0, AutoUtils.getPercentWidthSize(Integer.parseInt(map_data.get("web_text_size"))));
+        in_tv_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentWidthSize(Integer.parseInt(map_data.get("web_text_size"))));
 
     }
 
@@ -260,8 +257,7 @@ public class c6Frg extends BaseFragment implements LoadingDataTip.onReloadListen
         relay_cehua.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainAty mainAty= (MainAty) getActivity();
-                mainAty.openSideMenu();
+                ((MainAty) getActivity()).openSideMenu();
             }
         });
         webView.setWebViewClient(new WebViewClient() {
@@ -310,9 +306,8 @@ public class c6Frg extends BaseFragment implements LoadingDataTip.onReloadListen
                     return true;
                 } else if (url.startsWith("alipays://")) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse(url);
-                    intent.setData(content_url);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
