@@ -66,7 +66,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     /** Lets the content reach under a translucent status bar. */
-    public void SetTranslanteBar() {
+    public void setTranslucentBar() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 }

@@ -53,7 +53,7 @@ public class HomeBannerAdapter extends PagerAdapter {
         if (!name.startsWith("http")) {
             imageView.setImageResource(StringUtils.getImageResourceId(name));
         } else {
-            ImagesUtils.disImg2(activity, name, imageView);
+            ImagesUtils.displayImage(activity, name, imageView);
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

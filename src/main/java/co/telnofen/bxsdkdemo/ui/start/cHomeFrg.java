@@ -226,7 +226,7 @@ public class cHomeFrg extends BaseFragment {
             if (!img_url.startsWith("http")){
                 viewHolder.imgv.setImageResource(StringUtils.getImageResourceId(horizontal_banner_list.get(position).get("name")));
             }else {
-                ImagesUtils.disImg2(getActivity(), img_url, viewHolder.imgv);
+                ImagesUtils.displayImage(getActivity(), img_url, viewHolder.imgv);
             }
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -305,7 +305,7 @@ public class cHomeFrg extends BaseFragment {
             if (!img_url.startsWith("http")){
                 viewHolder.imgv.setImageResource(StringUtils.getImageResourceId(icon_list.get(position).get("name")));
             }else {
-                ImagesUtils.disImg2(getActivity(), img_url, viewHolder.imgv);
+                ImagesUtils.displayImage(getActivity(), img_url, viewHolder.imgv);
             }
             // imgv_01 is shown only in the single-column layout.
             if (map.get("icon_column_num").equals("1")){

@@ -112,7 +112,7 @@ public class cLeftAty extends BaseActivity {
         // have run.
         initLayout();
 
-        SetTranslanteBar();
+        setTranslucentBar();
         // A one-column grid behaves as a vertical list.
         final GridLayoutManager manager = new GridLayoutManager(this, 1);
         //设置RecyclerView 布局
@@ -141,14 +141,14 @@ public class cLeftAty extends BaseActivity {
         if (!img_bg.startsWith("http")) {
             imgv_bg.setImageResource(StringUtils.getImageResourceId(img_bg));
         } else {
-            ImagesUtils.disImg2(this, img_bg, imgv_bg);
+            ImagesUtils.displayImage(this, img_bg, imgv_bg);
         }
 
         if (!TextUtils.isEmpty(img_logo)) {
             if (!img_logo.startsWith("http")) {
                 imgv_logo.setImageResource(StringUtils.getImageResourceId(img_logo));
             } else {
-                ImagesUtils.disImg2(this, img_logo, imgv_logo);
+                ImagesUtils.displayImage(this, img_logo, imgv_logo);
             }
         }
 
@@ -212,7 +212,7 @@ public class cLeftAty extends BaseActivity {
             if (!img_name.startsWith("http")) {
                 viewHolder.imgv.setImageResource(StringUtils.getImageResourceId(img_name));
             } else {
-                ImagesUtils.disImg2(cLeftAty.this, map_main.get(position).get("img"), viewHolder.imgv);
+                ImagesUtils.displayImage(cLeftAty.this, map_main.get(position).get("img"), viewHolder.imgv);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

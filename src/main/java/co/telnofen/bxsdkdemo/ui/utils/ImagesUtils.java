@@ -8,7 +8,7 @@ import org.xutils.x;
 public class ImagesUtils {
 
     /** Loads the picture at url into imageView with xUtils' image loader. */
-    public static void disImg2(Context context, String url, ImageView imageView) {
+    public static void displayImage(Context context, String url, ImageView imageView) {
         x.image().bind(imageView, url);
     }
 }
